@@ -177,12 +177,12 @@ public class MacauTest {
         assertTrue(webView.getSettings().getUseWideViewPort());
 
         shadowOf(webView).setCanGoBack(true);
-        assertTrue(web.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        assertTrue(pressBack(web));
         assertEquals(1, shadowOf(webView).getGoBackInvocations());
         assertFalse(web.isFinishing());
 
         shadowOf(webView).setCanGoBack(false);
-        assertTrue(web.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        assertTrue(pressBack(web));
         assertTrue(web.isFinishing());
         assertEquals(1, shadowOf(webView).getGoBackInvocations());
     }
@@ -198,7 +198,7 @@ public class MacauTest {
             InterstitialAd interstitial = (InterstitialAd) field.get(web);
             boolean shows = opening != 2 && opening != 4;
             assertEquals("opening " + opening, shows, interstitial != null && interstitial.isLoaded());
-            web.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            pressBack(web);
             assertTrue(web.isFinishing());
             if (shows) {
                 assertFalse(interstitial.isLoaded());
@@ -219,6 +219,10 @@ public class MacauTest {
             screen.pause().stop().destroy();
             assertEquals(screen.get().getClass().getName(), 0, adLayout.getChildCount());
         }
+    }
+
+    private static boolean pressBack(Activity web) {
+        return web.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
     }
 
     private static void setAdCount(int count) throws Exception {
