@@ -71,9 +71,9 @@ public class page_maps extends Activity{
     }
 
     // Launch viewing photo intent
- 	private void launchWebContent(String photo_url) {
+ 	private void launchWebContent(String htmlStr) {
  		Intent intent = new Intent();
- 		pref.setHtmlStr(photo_url);
+ 		pref.setHtmlStr(htmlStr);
  		pref.setViewHtml(false);
  			
  		// Nothing is put in the Intent: the page content reaches WebContent only through pref, so
