@@ -31,19 +31,19 @@ public class Preference {
 	}
 	
 	public String getHtmlStr() {
-        // Mode 0 is MODE_PRIVATE. A missing key reads as an empty string.
-        SharedPreferences settings = context.getSharedPreferences(PREF, 0);
+        // A missing key reads as an empty string.
+        SharedPreferences settings = context.getSharedPreferences(PREF, Context.MODE_PRIVATE);
         return settings.getString(PREF_HTMLSTR, "");
     }
 	
 	public void setHtmlStr(String htmlStr) {
-        SharedPreferences settings = context.getSharedPreferences(PREF, 0);
+        SharedPreferences settings = context.getSharedPreferences(PREF, Context.MODE_PRIVATE);
         // commit() writes synchronously, so an activity started right after sees the new value.
         settings.edit().putString(PREF_HTMLSTR, htmlStr).commit();
 	}
 	
 	public boolean getViewHtml() {
-		SharedPreferences settings = context.getSharedPreferences(PREF, 0);
+		SharedPreferences settings = context.getSharedPreferences(PREF, Context.MODE_PRIVATE);
 		// Stored as "1" or "0". A missing key or any other string reads as false.
 		String SetCheck = settings.getString(PREF_VIEWHTML, "0");
 		boolean retVal = false;
@@ -55,7 +55,7 @@ public class Preference {
     }
 		
 	public void setViewHtml(boolean check) {
-		SharedPreferences settings = context.getSharedPreferences(PREF, 0);
+		SharedPreferences settings = context.getSharedPreferences(PREF, Context.MODE_PRIVATE);
 		if(check){
 			settings.edit().putString(PREF_VIEWHTML, "1").commit();
 		}else{

@@ -1,6 +1,7 @@
 package com.dalmeno.Macau;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.Menu;
@@ -128,7 +129,7 @@ public class WebContent extends Activity{
 	        //初始化縮放比
 	        webView_main.setInitialScale(1);
 	        //設置背景為透明
-	        webView_main.setBackgroundColor(0);
+	        webView_main.setBackgroundColor(Color.TRANSPARENT);
 	        //刪除預設邊距
 	        webView_main.setPadding(0, 0, 0, 0);
 	        //顯示整個網頁
