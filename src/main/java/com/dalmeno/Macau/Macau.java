@@ -37,7 +37,7 @@ public class Macau extends Activity {
 		adView.setAdUnitId(pref.adview);
 		adView.setAdSize(AdSize.SMART_BANNER);
 		// Add the adView.
-		LinearLayout layout = (LinearLayout)findViewById(R.id.AdLayout);
+		LinearLayout layout = findViewById(R.id.AdLayout);
 		// AdLayout in activity_macau must be a LinearLayout, or this cast throws
 		// ClassCastException.
 		layout.addView(adView);
@@ -52,12 +52,12 @@ public class Macau extends Activity {
     }   
 	
 	private void findViews() {
-        bn0_01 = (ImageButton)findViewById(R.id.bn0_01);
-        bn0_02 = (ImageButton)findViewById(R.id.bn0_02);
-        bn0_03 = (ImageButton)findViewById(R.id.bn0_03);
-        bn0_04 = (ImageButton)findViewById(R.id.bn0_04);
-        bn0_05 = (ImageButton)findViewById(R.id.bn0_05);
-        bn0_06 = (ImageButton)findViewById(R.id.bn0_06);
+        bn0_01 = findViewById(R.id.bn0_01);
+        bn0_02 = findViewById(R.id.bn0_02);
+        bn0_03 = findViewById(R.id.bn0_03);
+        bn0_04 = findViewById(R.id.bn0_04);
+        bn0_05 = findViewById(R.id.bn0_05);
+        bn0_06 = findViewById(R.id.bn0_06);
     }
 	
 	/**

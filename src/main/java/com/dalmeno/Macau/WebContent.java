@@ -42,7 +42,7 @@ public class WebContent extends Activity{
 		adView.setAdUnitId(pref.adview);
 		adView.setAdSize(AdSize.SMART_BANNER);
 		// Add the adView.
-		LinearLayout layout = (LinearLayout)findViewById(R.id.AdLayout);
+		LinearLayout layout = findViewById(R.id.AdLayout);
 		layout.addView(adView);
 	    // Initiate a request to load an ad.
 		AdRequest adRequest = new AdRequest.Builder().build();
@@ -73,7 +73,7 @@ public class WebContent extends Activity{
 			});
 		}
         
-        webView_main = (WebView)findViewById(R.id.webView_main);
+        webView_main = findViewById(R.id.webView_main);
         
         loadContent();
     }

@@ -33,7 +33,7 @@ public class pageBusRoute extends Activity {
 		adView.setAdUnitId(pref.adview);
 		adView.setAdSize(AdSize.SMART_BANNER);
 		// Add the adView.
-		LinearLayout layout = (LinearLayout)findViewById(R.id.AdLayout);
+		LinearLayout layout = findViewById(R.id.AdLayout);
 		layout.addView(adView);
 	    // Initiate a request to load an ad.
 		AdRequest adRequest = new AdRequest.Builder().build();
@@ -45,12 +45,12 @@ public class pageBusRoute extends Activity {
     }   
 	
 	private void findViews() {
-		bn_bus_route_01 = (ImageButton)findViewById(R.id.bn_bus_route_01);
-		bn_bus_route_02 = (ImageButton)findViewById(R.id.bn_bus_route_02);
-		bn_bus_route_03 = (ImageButton)findViewById(R.id.bn_bus_route_03);
-		bn_bus_route_04 = (ImageButton)findViewById(R.id.bn_bus_route_04);
-		bn_bus_route_05 = (ImageButton)findViewById(R.id.bn_bus_route_05);
-		bn_bus_route_06 = (ImageButton)findViewById(R.id.bn_bus_route_06);
+		bn_bus_route_01 = findViewById(R.id.bn_bus_route_01);
+		bn_bus_route_02 = findViewById(R.id.bn_bus_route_02);
+		bn_bus_route_03 = findViewById(R.id.bn_bus_route_03);
+		bn_bus_route_04 = findViewById(R.id.bn_bus_route_04);
+		bn_bus_route_05 = findViewById(R.id.bn_bus_route_05);
+		bn_bus_route_06 = findViewById(R.id.bn_bus_route_06);
     }
 	
 	/**

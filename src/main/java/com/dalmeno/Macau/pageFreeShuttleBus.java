@@ -52,7 +52,7 @@ public class pageFreeShuttleBus extends Activity {
         adView.setAdSize(AdSize.SMART_BANNER);
         // R.id.AdLayout must be a LinearLayout in this layout. Any other view type makes the cast
         // throw, and a missing id makes addView throw a NullPointerException.
-        LinearLayout layout = (LinearLayout) findViewById(R.id.AdLayout);
+        LinearLayout layout = findViewById(R.id.AdLayout);
         layout.addView(adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
@@ -67,22 +67,22 @@ public class pageFreeShuttleBus extends Activity {
      * setListener then throws when it registers that button's listener.
      */
     private void findViews() {
-        bn_free_shuttle_bus_01 = (ImageButton) findViewById(R.id.bn_free_shuttle_bus_01);
-        bn_free_shuttle_bus_02 = (ImageButton) findViewById(R.id.bn_free_shuttle_bus_02);
-        bn_free_shuttle_bus_03 = (ImageButton) findViewById(R.id.bn_free_shuttle_bus_03);
-        bn_free_shuttle_bus_04 = (ImageButton) findViewById(R.id.bn_free_shuttle_bus_04);
-        bn_free_shuttle_bus_05 = (ImageButton) findViewById(R.id.bn_free_shuttle_bus_05);
-        bn_free_shuttle_bus_06 = (ImageButton) findViewById(R.id.bn_free_shuttle_bus_06);
-        bn_free_shuttle_bus_07 = (ImageButton) findViewById(R.id.bn_free_shuttle_bus_07);
-        bn_free_shuttle_bus_08 = (ImageButton) findViewById(R.id.bn_free_shuttle_bus_08);
-        bn_free_shuttle_bus_09 = (ImageButton) findViewById(R.id.bn_free_shuttle_bus_09);
-        bn_free_shuttle_bus_10 = (ImageButton) findViewById(R.id.bn_free_shuttle_bus_10);
-        bn_free_shuttle_bus_11 = (ImageButton) findViewById(R.id.bn_free_shuttle_bus_11);
-        bn_free_shuttle_bus_12 = (ImageButton) findViewById(R.id.bn_free_shuttle_bus_12);
-        bn_free_shuttle_bus_13 = (ImageButton) findViewById(R.id.bn_free_shuttle_bus_13);
-        bn_free_shuttle_bus_14 = (ImageButton) findViewById(R.id.bn_free_shuttle_bus_14);
-        bn_free_shuttle_bus_15 = (ImageButton) findViewById(R.id.bn_free_shuttle_bus_15);
-        bn_free_shuttle_bus_16 = (ImageButton) findViewById(R.id.bn_free_shuttle_bus_16);
+        bn_free_shuttle_bus_01 = findViewById(R.id.bn_free_shuttle_bus_01);
+        bn_free_shuttle_bus_02 = findViewById(R.id.bn_free_shuttle_bus_02);
+        bn_free_shuttle_bus_03 = findViewById(R.id.bn_free_shuttle_bus_03);
+        bn_free_shuttle_bus_04 = findViewById(R.id.bn_free_shuttle_bus_04);
+        bn_free_shuttle_bus_05 = findViewById(R.id.bn_free_shuttle_bus_05);
+        bn_free_shuttle_bus_06 = findViewById(R.id.bn_free_shuttle_bus_06);
+        bn_free_shuttle_bus_07 = findViewById(R.id.bn_free_shuttle_bus_07);
+        bn_free_shuttle_bus_08 = findViewById(R.id.bn_free_shuttle_bus_08);
+        bn_free_shuttle_bus_09 = findViewById(R.id.bn_free_shuttle_bus_09);
+        bn_free_shuttle_bus_10 = findViewById(R.id.bn_free_shuttle_bus_10);
+        bn_free_shuttle_bus_11 = findViewById(R.id.bn_free_shuttle_bus_11);
+        bn_free_shuttle_bus_12 = findViewById(R.id.bn_free_shuttle_bus_12);
+        bn_free_shuttle_bus_13 = findViewById(R.id.bn_free_shuttle_bus_13);
+        bn_free_shuttle_bus_14 = findViewById(R.id.bn_free_shuttle_bus_14);
+        bn_free_shuttle_bus_15 = findViewById(R.id.bn_free_shuttle_bus_15);
+        bn_free_shuttle_bus_16 = findViewById(R.id.bn_free_shuttle_bus_16);
     }
 
     /**

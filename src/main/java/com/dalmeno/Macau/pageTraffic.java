@@ -37,7 +37,7 @@ public class pageTraffic extends Activity {
         // The unit id and size must both be set before loadAd and cannot be changed afterwards.
         adView.setAdUnitId(pref.adview);
         adView.setAdSize(AdSize.SMART_BANNER);
-        LinearLayout layout = (LinearLayout) findViewById(R.id.AdLayout);
+        LinearLayout layout = findViewById(R.id.AdLayout);
         layout.addView(adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
@@ -48,12 +48,12 @@ public class pageTraffic extends Activity {
     }
 
     private void findViews() {
-        bn_traffic_01 = (ImageButton) findViewById(R.id.bn_traffic_01);
-        bn_traffic_02 = (ImageButton) findViewById(R.id.bn_traffic_02);
-        bn_traffic_03 = (ImageButton) findViewById(R.id.bn_traffic_03);
-        bn_traffic_04 = (ImageButton) findViewById(R.id.bn_traffic_04);
-        bn_traffic_05 = (ImageButton) findViewById(R.id.bn_traffic_05);
-        bn_traffic_06 = (ImageButton) findViewById(R.id.bn_traffic_06);
+        bn_traffic_01 = findViewById(R.id.bn_traffic_01);
+        bn_traffic_02 = findViewById(R.id.bn_traffic_02);
+        bn_traffic_03 = findViewById(R.id.bn_traffic_03);
+        bn_traffic_04 = findViewById(R.id.bn_traffic_04);
+        bn_traffic_05 = findViewById(R.id.bn_traffic_05);
+        bn_traffic_06 = findViewById(R.id.bn_traffic_06);
     }
 
     /**

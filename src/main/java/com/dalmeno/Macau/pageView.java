@@ -37,7 +37,7 @@ public class pageView extends Activity {
         // The unit id and size must both be set before loadAd and cannot be changed afterwards.
         adView.setAdUnitId(pref.adview);
         adView.setAdSize(AdSize.SMART_BANNER);
-        LinearLayout layout = (LinearLayout) findViewById(R.id.AdLayout);
+        LinearLayout layout = findViewById(R.id.AdLayout);
         layout.addView(adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
@@ -48,12 +48,12 @@ public class pageView extends Activity {
     }
 
     private void findViews() {
-        bn_view_01 = (ImageButton) findViewById(R.id.bn_view_01);
-        bn_view_02 = (ImageButton) findViewById(R.id.bn_view_02);
-        bn_view_03 = (ImageButton) findViewById(R.id.bn_view_03);
-        bn_view_04 = (ImageButton) findViewById(R.id.bn_view_04);
-        bn_view_05 = (ImageButton) findViewById(R.id.bn_view_05);
-        bn_view_06 = (ImageButton) findViewById(R.id.bn_view_06);
+        bn_view_01 = findViewById(R.id.bn_view_01);
+        bn_view_02 = findViewById(R.id.bn_view_02);
+        bn_view_03 = findViewById(R.id.bn_view_03);
+        bn_view_04 = findViewById(R.id.bn_view_04);
+        bn_view_05 = findViewById(R.id.bn_view_05);
+        bn_view_06 = findViewById(R.id.bn_view_06);
     }
 
     /**

@@ -45,7 +45,7 @@ public class page_maps extends Activity{
         adView.setAdUnitId(pref.adview);
         adView.setAdSize(com.google.android.gms.ads.AdSize.SMART_BANNER);
         // The cast fails unless AdLayout in page_maps is a LinearLayout.
-        LinearLayout layout = ( LinearLayout ) findViewById( R.id.AdLayout );
+        LinearLayout layout = findViewById(R.id.AdLayout);
         layout.addView(adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
@@ -57,17 +57,17 @@ public class page_maps extends Activity{
 	
     // UI setting
     private void findViews(){
-    	bn_map_01 = (ImageButton) findViewById(R.id.bn_map_01);
-    	bn_map_02 = (ImageButton) findViewById(R.id.bn_map_02);
-    	bn_map_03 = (ImageButton) findViewById(R.id.bn_map_03);
-    	bn_map_04 = (ImageButton) findViewById(R.id.bn_map_04);
-    	bn_map_05 = (ImageButton) findViewById(R.id.bn_map_05);
-    	bn_map_06 = (ImageButton) findViewById(R.id.bn_map_06);
-    	bn_map_07 = (ImageButton) findViewById(R.id.bn_map_07);
-    	bn_map_08 = (ImageButton) findViewById(R.id.bn_map_08);
-    	bn_map_09 = (ImageButton) findViewById(R.id.bn_map_09);
-    	bn_map_10 = (ImageButton) findViewById(R.id.bn_map_10);
-    	bn_map_11 = (ImageButton) findViewById(R.id.bn_map_11);
+    	bn_map_01 = findViewById(R.id.bn_map_01);
+    	bn_map_02 = findViewById(R.id.bn_map_02);
+    	bn_map_03 = findViewById(R.id.bn_map_03);
+    	bn_map_04 = findViewById(R.id.bn_map_04);
+    	bn_map_05 = findViewById(R.id.bn_map_05);
+    	bn_map_06 = findViewById(R.id.bn_map_06);
+    	bn_map_07 = findViewById(R.id.bn_map_07);
+    	bn_map_08 = findViewById(R.id.bn_map_08);
+    	bn_map_09 = findViewById(R.id.bn_map_09);
+    	bn_map_10 = findViewById(R.id.bn_map_10);
+    	bn_map_11 = findViewById(R.id.bn_map_11);
     }
 
     // Launch viewing photo intent
