@@ -46,12 +46,7 @@ public class Preference {
 		SharedPreferences settings = context.getSharedPreferences(PREF, Context.MODE_PRIVATE);
 		// Stored as "1" or "0". A missing key or any other string reads as false.
 		String SetCheck = settings.getString(PREF_VIEWHTML, "0");
-		boolean retVal = false;
-		
-		if (SetCheck.equals("1")) {
-			retVal = true;
-		}
-        return retVal;
+        return SetCheck.equals("1");
     }
 		
 	public void setViewHtml(boolean check) {

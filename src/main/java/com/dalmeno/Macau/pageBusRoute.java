@@ -85,9 +85,7 @@ public class pageBusRoute extends Activity {
 				
 				// width 100% fits the image to the screen width. The android_res URL loads bus.jpg
 				// from res/drawable, so the file name must match exactly.
-				String htmlStr = "<html><center><img width=\"100%\" src=\"file:///android_res/drawable/bus.jpg\"/></html>";
-				
-				launchWebContent(htmlStr);
+				launchWebContent("<html><center><img width=\"100%\" src=\"file:///android_res/drawable/bus.jpg\"/></html>");
 			}
 		});
     	
@@ -98,9 +96,7 @@ public class pageBusRoute extends Activity {
 				
 				// From here on, the image index is one below the button number: button 03 shows
 				// bus_route_01, through button 06 showing bus_route_04.
-				String htmlStr = "<html><center><img width=\"100%\" src=\"file:///android_res/drawable/bus_route_01.jpg\"/></html>";
-				
-				launchWebContent(htmlStr);
+				launchWebContent("<html><center><img width=\"100%\" src=\"file:///android_res/drawable/bus_route_01.jpg\"/></html>");
 			}
 		});
     	
@@ -109,9 +105,7 @@ public class pageBusRoute extends Activity {
 			public void onClick(View arg0) {
 				bn_bus_route_04.startAnimation(pref.scaleAnimation);
 				
-				String htmlStr = "<html><center><img width=\"100%\" src=\"file:///android_res/drawable/bus_route_02.jpg\"/></html>";
-				
-				launchWebContent(htmlStr);
+				launchWebContent("<html><center><img width=\"100%\" src=\"file:///android_res/drawable/bus_route_02.jpg\"/></html>");
 			}
 		});
     	
@@ -120,9 +114,7 @@ public class pageBusRoute extends Activity {
 			public void onClick(View arg0) {
 				bn_bus_route_05.startAnimation(pref.scaleAnimation);
 				
-				String htmlStr = "<html><center><img width=\"100%\" src=\"file:///android_res/drawable/bus_route_03.jpg\"/></html>";
-				
-				launchWebContent(htmlStr);
+				launchWebContent("<html><center><img width=\"100%\" src=\"file:///android_res/drawable/bus_route_03.jpg\"/></html>");
 			}
 		});
     	
@@ -131,9 +123,7 @@ public class pageBusRoute extends Activity {
 			public void onClick(View arg0) {
 				bn_bus_route_06.startAnimation(pref.scaleAnimation);
 				
-				String htmlStr = "<html><center><img width=\"100%\" src=\"file:///android_res/drawable/bus_route_04.jpg\"/></html>";
-				
-				launchWebContent(htmlStr);
+				launchWebContent("<html><center><img width=\"100%\" src=\"file:///android_res/drawable/bus_route_04.jpg\"/></html>");
 			}
 		});
     }
